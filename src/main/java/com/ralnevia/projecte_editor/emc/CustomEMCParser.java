@@ -35,6 +35,7 @@ public class CustomEMCParser {
     // ========== 公共 API ==========
     public static void load() {
         try {
+            EMC_MAP.clear();
             if (!FILE.exists()) {
                 FILE.getParentFile().mkdirs();
                 save();
@@ -42,7 +43,6 @@ public class CustomEMCParser {
             }
             try (FileReader reader = new FileReader(FILE)) {
                 EmcData data = GSON.fromJson(reader, EmcData.class);
-                EMC_MAP.clear();
                 if (data != null && data.entries != null) {
                     for (EmcEntry entry : data.entries) {
                         if (entry != null && entry.item != null) {

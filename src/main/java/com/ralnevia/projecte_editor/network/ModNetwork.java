@@ -10,7 +10,7 @@ public class ModNetwork {
 
     public static final SimpleChannel CHANNEL =
             NetworkRegistry.newSimpleChannel(
-                    ResourceLocation.fromNamespaceAndPath("projecte_editor", "main"),
+                    new ResourceLocation("projecte_editor", "main"),
                     () -> VERSION,
                     VERSION::equals,
                     VERSION::equals

@@ -1,0 +1,18 @@
+// Stand-in for Forge's NetworkEvent: a packet's context on the server.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+
+        public Context(ServerPlayer sender) { this.sender = sender; }
+
+        public void enqueueWork(Runnable work) { work.run(); }
+
+        public ServerPlayer getSender() { return sender; }
+
+        public void setPacketHandled(boolean handled) {}
+    }
+}
