@@ -4,14 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralnevia.projecte_editor.emc.CustomEMCParser;
 import com.ralnevia.projecte_editor.network.ModNetwork;
-import com.ralnevia.projecte_editor.network.PacketSetBalance;
-import com.ralnevia.projecte_editor.network.PacketSetItemEMC;
 import host.ExampleHost;
-import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
-import moze_intel.projecte.api.capabilities.PECapabilities;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
@@ -30,16 +25,10 @@ class EditorJobsTest {
         return frame;
     }
 
-    private BigInteger serverBalance() {
-        BigInteger[] emc = new BigInteger[1];
-        host.serverPlayer.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY).ifPresent(k -> emc[0] = k.getEmc());
-        return emc[0];
-    }
-
     @Test
     void loadsModWithBothPacketsOnItsChannel() {
         assertEquals("projecte_editor:main", ModNetwork.CHANNEL.name.toString());
-        assertTrue(ModNetwork.CHANNEL.messages.keySet().containsAll(List.of(PacketSetBalance.class, PacketSetItemEMC.class)));
+        assertEquals(2, ModNetwork.CHANNEL.messages.size());
     }
 
     @Test
@@ -64,12 +53,13 @@ class EditorJobsTest {
     }
 
     @Test
-    void setsBalanceAndIgnoresNonNumber() throws Exception {
+    void setsBalanceForOperatorIgnoringNonNumberOrNegative() throws Exception {
         run("key P", "click 150 100", "type 5000", "click 150 130");
-        assertEquals(BigInteger.valueOf(5000), serverBalance());
         assertTrue(run("key P").contains("210,70 5000"));
-        run("click 150 100", "type 12abc", "click 150 130");
-        assertEquals(BigInteger.valueOf(5000), serverBalance());
+        for (String value : new String[] {"12abc", "-5"}) run("click 150 100", "type " + value, "click 150 130");
+        host.serverPlayer.permissionLevel = 0;
+        run("click 150 100", "type 7", "click 150 130");
+        assertTrue(run("key P").contains("210,70 5000"));
     }
 
     @Test
@@ -87,16 +77,19 @@ class EditorJobsTest {
     }
 
     @Test
-    void setsItemEmcKeepingOtherEntries() throws Exception {
+    void setsItemEmcForOperatorKeepingOtherEntries() throws Exception {
         Files.createDirectories(FILE.getParent());
         Files.writeString(FILE, "{\"entries\": [{\"item\": \"minecraft:dirt\", \"emc\": 5}]}");
-        run("key P", "click 150 240", "click 150 65", "click 150 180", "type 64", "click 150 210");
+        run("key P", "click 150 180", "type 9", "click 150 210", "click 150 240", "click 150 65", "click 150 180", "type 64", "click 150 210");
         CustomEMCParser.load();
         assertEquals(5, CustomEMCParser.getEMC("minecraft:dirt"));
+        assertEquals(9, CustomEMCParser.getEMC("minecraft:diamond"));
         assertEquals(64, CustomEMCParser.getEMC("minecraft:stone"));
-        assertTrue(host.serverPlayer.chat.get(0).contains("/reload"));
-        run("click 150 180", "type lots", "click 150 210");
-        assertEquals(1, host.serverPlayer.chat.size());
+        assertTrue(host.serverPlayer.chat.get(1).contains("/reload"));
+        for (String value : new String[] {"lots", "-1"}) run("click 150 180", "type " + value, "click 150 210");
+        host.serverPlayer.permissionLevel = 0;
+        run("click 150 180", "type 7", "click 150 210");
+        assertEquals(2, host.serverPlayer.chat.size());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class EmcEditorScreen extends Screen {
         try {
             // validate the input before sending
             Long.parseLong(itemEmcBox.m_94155_());
-            ModNetwork.CHANNEL.sendToServer(new PacketSetItemEMC(BuiltInRegistries.f_257033_.m_7981_(selectedItem.m_41720_()),Long.parseLong(itemEmcBox.m_94155_())));
+            ModNetwork.CHANNEL.sendToServer(new PacketSetItemEMC(BuiltInRegistries.f_257033_.m_7981_((selectedItem.m_41619_() ? f_96541_.f_91074_.m_21205_() : selectedItem).m_41720_()),Long.parseLong(itemEmcBox.m_94155_())));
         } catch (Exception e) {}
     }
 

@@ -29,7 +29,7 @@ public class PacketSetBalance {
         ctx.get().enqueueWork(() -> {
 
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !player.m_20310_(2) || msg.value < 0) return;
 
             player.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY).ifPresent(k -> {
                 k.setEmc(BigInteger.valueOf(msg.value));

@@ -33,7 +33,7 @@ public class PacketSetItemEMC {
         ctx.get().enqueueWork(() -> {
 
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !player.m_20310_(2) || msg.emc < 0) return;
 
 
             CustomEMCParser.load();
