@@ -6,7 +6,6 @@ import com.ralnevia.projecte_editor.network.PacketSetItemEMC;
 
 import java.math.BigInteger;
 
-import moze_intel.projecte.api.capabilities.IKnowledgeProvider;
 import moze_intel.projecte.api.capabilities.PECapabilities;
 import moze_intel.projecte.utils.EMCHelper;
 
@@ -68,8 +67,7 @@ public class EmcEditorScreen extends Screen {
     private void loadData() {
         if (f_96541_ == null || f_96541_.f_91074_ == null) return;
         f_96541_.f_91074_.getCapability(PECapabilities.KNOWLEDGE_CAPABILITY).ifPresent(cap -> {
-            IKnowledgeProvider provider = cap;
-            BigInteger emc = provider.getEmc();
+            BigInteger emc = cap.getEmc();
             currentBalance = emc.toString();
             balanceBox.m_94144_(currentBalance);
         });
@@ -111,9 +109,8 @@ public class EmcEditorScreen extends Screen {
         graphics.m_280488_(f_96547_, Component.m_237115_("screen.projecte_editor.current_balance_label").getString(), centerX - 100, centerY - 80, 0xFFFFFF);
         graphics.m_280488_(f_96547_, currentBalance, centerX + 10, centerY - 80, 0x00FF00);
 
-        ItemStack stack = selectedItem;
         graphics.m_280488_(f_96547_, Component.m_237115_("screen.projecte_editor.modified_item_label").getString(), centerX - 100, centerY, 0xFFFFFF);
-        graphics.m_280488_(f_96547_, stack.m_41786_().getString(), centerX - 20, centerY, 0xFFFF00);
+        graphics.m_280488_(f_96547_, selectedItem.m_41786_().getString(), centerX - 20, centerY, 0xFFFF00);
 
         graphics.m_280488_(f_96547_, Component.m_237110_("screen.projecte_editor.current_emc_label", String.valueOf(currentItemEmc)).getString(),
                 centerX - 100, centerY + 110, 0x00FF00);
